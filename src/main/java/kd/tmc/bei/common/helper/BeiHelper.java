@@ -51,9 +51,9 @@ public class BeiHelper {
 
     public static String toPattern(int scale) {
         StringBuilder s = new StringBuilder(25);
-        // Always keeps at least one integer digit and a decimal point; with scale 0 the point
-        // stays in the pattern but is not shown for whole numbers.
-        s.append("###,###,###,###,##0.");
+        // Always keeps at least one integer digit; the decimal point only comes with a scale, as
+        // a pattern ending in a point would show it after whole numbers too.
+        s.append(scale > 0 ? "###,###,###,###,##0." : "###,###,###,###,##0");
         for(int i = 0; i < scale; ++i) {
             s.append('0');
         }

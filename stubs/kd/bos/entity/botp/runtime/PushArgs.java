@@ -40,11 +40,6 @@ public class PushArgs {
         this.appId = appId;
     }
 
-    // host part
-    public String getRuleId() {
-        return ruleId;
-    }
-
     public void setRuleId(String ruleId) {
         this.ruleId = ruleId;
     }

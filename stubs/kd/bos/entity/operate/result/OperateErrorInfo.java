@@ -10,22 +10,15 @@ public class OperateErrorInfo implements IOperateInfo {
     private Object pkValue;
     private String message;
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public ErrorLevel getLevel() {
-        return level;
     }
 
     public void setLevel(ErrorLevel level) {
         this.level = level;
     }
 
+    // host part
     public Object getPkValue() {
         return pkValue;
     }

@@ -13,7 +13,7 @@ public class Reconciliation implements Serializable {
     private String currency;
     private String year;
     private String month;
-    private List<Map<String, String>> details = new ArrayList<>();
+    private final List<Map<String, String>> details = new ArrayList<>();
 
     public String getAccNo() {
         return accNo;
@@ -49,9 +49,5 @@ public class Reconciliation implements Serializable {
 
     public List<Map<String, String>> getDetails() {
         return details;
-    }
-
-    public void setDetails(List<Map<String, String>> details) {
-        this.details = details;
     }
 }

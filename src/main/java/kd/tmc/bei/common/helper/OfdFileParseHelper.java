@@ -104,8 +104,8 @@ public class OfdFileParseHelper {
             } else {
                 dealResultBean.setStatus("F");
                 dealResultBean.addFailureReason(ResManager.loadKDString("未成功解析：无对账单记录。", "StatementImportTask_0", "tmc-bei-common"));
-                // Unlike the other failure paths, this one does not add the bean to
-                // dealResultList.
+                // Like the other failure paths, the bean is added to dealResultList.
+                dealResultList.add(dealResultBean);
                 return"continue";
             }
         } catch (Exception e) {

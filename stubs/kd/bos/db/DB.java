@@ -41,11 +41,17 @@ public class DB {
         }
     }
 
+    // JDBC's answer: true when the statement gave a result set
     public static boolean execute(DBRoute route, String sql, Object[] params) {
-        List<Object[]> batch = new ArrayList<>();
-        batch.add(params);
-        executeBatch(route, sql, batch);
-        return true;
+        try (Connection connection = connect(route);
+             PreparedStatement statement = connection.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++) {
+                statement.setObject(i + 1, params[i]);
+            }
+            return statement.execute();
+        } catch (SQLException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     public static int[] executeBatch(DBRoute route, String sql, List<Object[]> params) {

@@ -11,9 +11,4 @@ public class CloseCallBack {
         this.plugin = plugin;
         this.actionId = actionId;
     }
-
-    // host part
-    public String getActionId() {
-        return actionId;
-    }
 }

@@ -11,6 +11,7 @@ public class DynamicObjectSerializationBinder {
         this.type = type;
     }
 
+    // shared by the stand-ins
     public DynamicObjectType getType() {
         return type;
     }

@@ -5,11 +5,6 @@ public class PropTreeBuildOption {
 
     private String currentEntity;
 
-    // host part
-    public String getCurrentEntity() {
-        return currentEntity;
-    }
-
     public void setCurrentEntity(String currentEntity) {
         this.currentEntity = currentEntity;
     }

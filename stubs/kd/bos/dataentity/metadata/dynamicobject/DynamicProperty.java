@@ -18,9 +18,4 @@ public class DynamicProperty implements IDataEntityProperty {
     public String getName() {
         return name;
     }
-
-    // host part
-    public Class<?> getPropertyType() {
-        return propertyType;
-    }
 }

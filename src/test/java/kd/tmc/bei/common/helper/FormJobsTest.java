@@ -12,7 +12,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -30,8 +29,8 @@ import kd.bos.entity.MainEntityType;
 import kd.bos.entity.operate.result.OperationResult;
 import kd.bos.form.CloseCallBack;
 import kd.bos.form.FormShowParameter;
-import kd.bos.form.IFormView;
 import kd.bos.form.ShowType;
+import kd.tmc.bei.common.RecordingView;
 import kd.tmc.bei.common.TestHost;
 import kd.tmc.bei.common.convert.AbstractBillConverter;
 import kd.tmc.bei.common.convert.BankAgentUpdateStatPushConverter;
@@ -40,28 +39,14 @@ import kd.tmc.bei.common.convert.BankTransUpdateStatPushConverter;
 
 class FormJobsTest {
 
-    /** The caller's view: records what it is shown. */
-    static class View implements IFormView {
-        final List<FormShowParameter> forms = new ArrayList<>();
-        final List<String> tips = new ArrayList<>();
-
-        public void showForm(FormShowParameter parameter) {
-            forms.add(parameter);
-        }
-
-        public void showTipNotification(String message) {
-            tips.add(message);
-        }
-    }
-
-    View view;
+    RecordingView view;
     long org;
     long cny;
 
     @BeforeEach
     void setUp() {
         TestHost.reset();
-        view = new View();
+        view = new RecordingView();
         entity("bos_org", "name");
         entity("bd_currency", "number");
         entity("bd_bebank", "name");

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -24,12 +23,12 @@ import kd.bos.bill.BillShowParameter;
 import kd.bos.bill.OperationStatus;
 import kd.bos.entity.EntityMetadataCache;
 import kd.bos.form.FormShowParameter;
-import kd.bos.form.IFormView;
 import kd.bos.form.ShowType;
 import kd.bos.list.ListShowParameter;
 import kd.bos.orm.query.QFilter;
 import kd.bos.servicehelper.QueryServiceHelper;
 import kd.bos.servicehelper.operation.DeleteServiceHelper;
+import kd.tmc.bei.common.RecordingView;
 import kd.tmc.bei.common.TestHost;
 
 class PayBillTrackerTest {
@@ -38,21 +37,7 @@ class PayBillTrackerTest {
     static final String NOT_FOUND = "您要读取的数据在系统中不存在,可能已经被删除。";
     static final String SOURCE_GONE = "您要查找的上游单据在系统中不存在,可能已经被删除。";
 
-    /** The caller's view: records what it is shown. */
-    static class View implements IFormView {
-        final List<FormShowParameter> forms = new ArrayList<>();
-        final List<String> tips = new ArrayList<>();
-
-        public void showForm(FormShowParameter parameter) {
-            forms.add(parameter);
-        }
-
-        public void showTipNotification(String message) {
-            tips.add(message);
-        }
-    }
-
-    View view;
+    RecordingView view;
 
     @BeforeEach
     void setUp() {
@@ -62,7 +47,7 @@ class PayBillTrackerTest {
         entity("cas_paybill", "billno");
         entity("ifm_transhandlebill", "billno");
         entity("cas_agentpaybill", "billno");
-        view = new View();
+        view = new RecordingView();
     }
 
     static long source(String entity) {

@@ -1,4 +1,4 @@
-// Stand-in for the host platform (kd.bos), written for this library: the type of a bill or base data entity, with its table alias, app, publishing apps and
+// Stand-in for the host platform (kd.bos), written for this library: the type of a bill or base data entity, with its app, publishing apps and
 // operations (operation key -> permission item id).
 package kd.bos.entity;
 
@@ -9,7 +9,6 @@ import kd.bos.dataentity.metadata.dynamicobject.DynamicObjectType;
 
 public class MainEntityType extends DynamicObjectType {
 
-    private String alias;
     private String appId;
     private final PermissionControlType permissionControlType = new PermissionControlType();
     private final Map<String, String> operations = new HashMap<>();
@@ -20,14 +19,9 @@ public class MainEntityType extends DynamicObjectType {
         addProperty("id", Long.class);
     }
 
+    // no table is declared behind a type here, so it has no alias
     public String getAlias() {
-        return alias;
-    }
-
-    // host part
-    public MainEntityType setAlias(String alias) {
-        this.alias = alias;
-        return this;
+        return null;
     }
 
     public String getAppId() {

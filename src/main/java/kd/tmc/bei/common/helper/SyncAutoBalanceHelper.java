@@ -393,11 +393,11 @@ public class SyncAutoBalanceHelper {
 
             if (isPass){
                 List<DynamicObject> detailList = next.getValue();
-                // With isRemove, the ids of this group are excluded from the reload. The remaining
-                // details then decide whether the day still has a balance.
+                // With isRemove, the ids of every passed group are excluded from the reload. The
+                // remaining details then decide whether the day still has a balance.
                 if (isRemove){
                     List<Long> idList = detailList.stream().map(item -> item.getLong("id")).collect(Collectors.toList());
-                    idFilter = new QFilter("id", "not in", idList);
+                    idFilter = idFilter == null ? new QFilter("id", "not in", idList) : idFilter.and("id", "not in", idList);
                 }
                 for (DynamicObject detail : detailList) {
                     DynamicObject currency = detail.getDynamicObject("currency");

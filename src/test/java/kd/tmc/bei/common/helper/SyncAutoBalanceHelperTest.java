@@ -220,12 +220,22 @@ class SyncAutoBalanceHelperTest {
         DynamicObject x = detail(1, 9, "1", "100");
         DynamicObject y = detail(1, 12, "2", "120");
         DynamicObject z = detail(2, 10, "1", "200");
-        SyncAutoBalanceHelper.checkAndAutoBalance(new DynamicObject[]{x, y, z}, false, null);
+        long otherAccount = id(save(row("bd_accountbanks", "bankaccountnumber", "6223", "bank", bank, "company", org,
+                "issetbankinterface", false, "isvirtual", false, "finorgtype", "bank")));
+        DynamicObject u = detail("import", usd, 1, 9, "1", "300");
+        DynamicObject v = detail("import", usd, 1, 12, "2", "320");
+        for (DynamicObject other : List.of(u, v)) {
+            other.set("accountbank_id", otherAccount);
+            save(other);
+        }
+        SyncAutoBalanceHelper.checkAndAutoBalance(new DynamicObject[]{x, y, z, u, v}, false, null);
         assertEquals(List.of("1-1:120", "2-open:200"), balances(cny));
+        assertEquals(List.of("1-open:320"), balances(usd));
 
         List<String> autoBalanceList = new ArrayList<>(List.of(key(1), key(2)));
-        SyncAutoBalanceHelper.checkAndAutoBalance(new DynamicObject[]{y, z}, true, autoBalanceList);
+        SyncAutoBalanceHelper.checkAndAutoBalance(new DynamicObject[]{y, z, v}, true, autoBalanceList);
         assertEquals(List.of("1-open:100"), balances(cny));
+        assertEquals(List.of("1-open:300"), balances(usd));
         assertEquals(List.of(key(2)), autoBalanceList);
 
         ORM.remove("bei_transdetail", y.getPkValue());

@@ -1,5 +1,5 @@
 // Stand-in for the host platform (kd.bos), written for this library: raw SQL over JDBC on the route's database: system property
-// db.url.<route>, by default an in-memory H2 database.
+// db.url.<route>, by default an in-memory H2 database; inside a transaction scope (TX) on the scope's connection.
 package kd.bos.db;
 
 import java.io.IOException;
@@ -18,6 +18,7 @@ import java.util.Map;
 
 import kd.bos.algo.DataSet;
 import kd.bos.algo.Row;
+import kd.bos.db.tx.TXHandle;
 import kd.bos.orm.ORM;
 
 public class DB {
@@ -91,6 +92,8 @@ public class DB {
 
     private static Connection connect(DBRoute route) throws SQLException {
         String key = route.getRouteKey();
-        return DriverManager.getConnection(System.getProperty("db.url." + key, "jdbc:h2:mem:" + key + ";DB_CLOSE_DELAY=-1"));
+        String url = System.getProperty("db.url." + key, "jdbc:h2:mem:" + key + ";DB_CLOSE_DELAY=-1");
+        TXHandle scope = TXHandle.current();
+        return scope == null ? DriverManager.getConnection(url) : scope.connection(url);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the host platform (kd.bos), written for this library: transaction scopes. Each statement of the stand-in DB commits on
-// its own, so a scope here is only the closable handle.
+// Stand-in for the host platform (kd.bos), written for this library: transaction scopes. Statements of the stand-in DB run in the
+// innermost open scope of their thread, or else commit on their own.
 package kd.bos.db.tx;
 
 public class TX {

@@ -69,8 +69,11 @@ public abstract class AbstractBillConverter implements IBillTranslateMapper {
 				String targetFieldName = mapEntry.getKey();
 				String sourceFieldName = mapEntry.getValue();
 				// Source entry fields produce one target row per source entry row. The rows are
-				// keyed by identity in entryMapper, so later field mappings fill the same row.
-				if(EntityMetadataUtils.isEntryField(sourceDataEntityType,sourceFieldName)){
+				// keyed by identity in entryMapper, so later field mappings fill the same row. When
+				// the source has entries, a head field mapped to a target entry field fills every
+				// such row too.
+				boolean fromSourceEntry = EntityMetadataUtils.isEntryField(sourceDataEntityType,sourceFieldName);
+				if(fromSourceEntry || (containsSourceEntry && EntityMetadataUtils.isEntryField(targetDataEntityType,targetFieldName))){
 					for(DynamicObject sEntryRow : sourceEntry){
 						String status = sEntryRow.getString("status");
 						boolean isUpdateState = sEntryRow.getBoolean("isupdatestate");
@@ -90,7 +93,7 @@ public abstract class AbstractBillConverter implements IBillTranslateMapper {
 							targetRow.set("seq", targetEntry.size());
 							setSrcBillIdAndSrcBillNo(sourceBill,targetRow);
 						}
-						targetRow.set(targetFieldName, DynamicObjectHelper.getValue(sEntryRow, sourceFieldName));
+						targetRow.set(targetFieldName, DynamicObjectHelper.getValue(fromSourceEntry ? sEntryRow : sourceBill, sourceFieldName));
 					}
 				}else if(EntityMetadataUtils.isEntryField(targetDataEntityType,targetFieldName)){
 					if(null != targetEntryDt) {

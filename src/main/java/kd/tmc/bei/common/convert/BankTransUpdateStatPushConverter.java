@@ -27,8 +27,8 @@ public class BankTransUpdateStatPushConverter extends AbstractBillConverter {
 	 * though it is declared further down.
 	 */
 	public BankTransUpdateStatPushConverter() {
-		// Head subaccount fields and entrys fields are mixed; rows come from entries, while the
-		// subacct mappings go to target head fields because their targets are not entry fields.
+		// Head subaccount fields and entrys fields are mixed; rows come from entries, and each row
+		// also takes the subacct values of its bill.
 		fieldMapper.put("recuser", "subacct.company.name");
 		fieldMapper.put("payacct", "subacct.number");
 		fieldMapper.put("recbank", "subacct.bank.name");

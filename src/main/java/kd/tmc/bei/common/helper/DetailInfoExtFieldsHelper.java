@@ -93,9 +93,10 @@ public class DetailInfoExtFieldsHelper {
             return "";
         }
         // The leading comma lets the result be appended directly to an existing select list;
-        // duplicate names are dropped.
-        return "," + extCfgInfo.stream().filter(info -> EmptyUtil.isNoEmpty(info.getString("tarfieldname")))
+        // duplicate names are dropped, and no names give an empty string.
+        String fields = extCfgInfo.stream().filter(info -> EmptyUtil.isNoEmpty(info.getString("tarfieldname")))
                 .map(info -> info.getString("tarfieldname")).distinct().collect(Collectors.joining(","));
+        return fields.isEmpty() ? "" : "," + fields;
     }
 
     /**
@@ -112,8 +113,9 @@ public class DetailInfoExtFieldsHelper {
         if (extCfgInfo == null || extCfgInfo.isEmpty()) {
             return "";
         }
-        return "," + extCfgInfo.stream().filter(info -> EmptyUtil.isNoEmpty(info.getString("extfieldname")))
+        String fields = extCfgInfo.stream().filter(info -> EmptyUtil.isNoEmpty(info.getString("extfieldname")))
                 .map(info -> info.getString("extfieldname")).distinct().collect(Collectors.joining(","));
+        return fields.isEmpty() ? "" : "," + fields;
     }
 
     /**

@@ -78,11 +78,12 @@ public class OfdFileParseHelper {
         String upload = fileService.upload(fi);
         logger.info("文件upload:" + upload);
 
+        // The upload result, not the input stream, is downloaded again to a local copy under
+        // the working directory so the OFD parser can read it from a file path.
+        String desPlace = "./".concat(fileName);
+        OutputStream out = null;
         try {
-            // The upload result, not the input stream, is downloaded again to a local copy under
-            // the working directory so the OFD parser can read it from a file path.
-            String desPlace = "./".concat(fileName);
-            OutputStream out = TmcAttachmentHelper.downloadFile(desPlace, upload);
+            out = TmcAttachmentHelper.downloadFile(desPlace, upload);
 
             File ofdFile = TmcAttachmentHelper.getFile(out,upload, desPlace);
             if(ofdFile == null){
@@ -94,8 +95,8 @@ public class OfdFileParseHelper {
             String canonicalPath = ofdFile.getCanonicalPath();
             Reconciliation reconciliation = ofdReconciliationUtils.parseOFDStructuredData(canonicalPath);
             if (!reconciliation.getDetails().isEmpty()) {
-                // The local copy is deleted only when details were found; on the empty-details and
-                // exception paths it stays on disk.
+                // The local copy is deleted here when details were found, and on the other paths
+                // at the end.
                 if (!ofdFile.delete()) {
                     logger.info("文件是否删除成功");
                 }
@@ -114,6 +115,15 @@ public class OfdFileParseHelper {
             logger.error(e);
             dealResultList.add(dealResultBean);
             return "continue";
+        } finally {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+                Files.deleteIfExists(Paths.get(desPlace));
+            } catch (Exception e) {
+                logger.error("Delete temp files fail: " + e.getMessage() + desPlace);
+            }
         }
     }
 
@@ -224,8 +234,8 @@ public class OfdFileParseHelper {
         } finally {
             try {
                 out.close();
-                // Only the directory part of fileName is removed, and only if empty; the
-                // downloaded file itself is not deleted here.
+                // The downloaded file is removed, then the directory part of fileName, if empty.
+                Files.deleteIfExists(Paths.get(desPlace));
                 if (EmptyUtil.isNoEmpty(FilenameUtils.getPath(fileName))){
                     Files.deleteIfExists(Paths.get(FilenameUtils.getPath(fileName)));
                 }

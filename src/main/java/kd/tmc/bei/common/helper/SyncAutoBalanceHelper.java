@@ -43,6 +43,8 @@ import kd.tmc.fbp.common.util.EmptyUtil;
 public class SyncAutoBalanceHelper {
 
     private static final Log logger = LogFactory.getLog(SyncAutoBalanceHelper.class);
+    // Sort numbers rank by value: the longer number is the larger, numbers of one length compare as text.
+    private static final Comparator<String> SORT_NO_ORDER = Comparator.comparingInt(String::length).thenComparing(Comparator.naturalOrder());
 
     public static final String ORG = "org",
             ACCOUNTBANK = "accountbank",
@@ -99,15 +101,14 @@ public class SyncAutoBalanceHelper {
             // field is never picked, and a group made only of such rows adds no balance.
             List<DynamicObject> transDetailAllList = transDetailObj.stream().filter(detail -> EmptyUtil.isNoEmpty(detail.get("biztime")) && EmptyUtil.isNoEmpty(detail.get("sortno"))).collect(Collectors.toList());
             if (transDetailAllList.size() > 0){
-                // sortno is compared as a String, so the order is lexicographic: "9" ranks above
-                // "10".
+                // sortno is compared by value, so "10" ranks above "9".
                 List<DynamicObject> sortedList = transDetailAllList.stream()
                         .sorted(Comparator.comparing(
                                 (DynamicObject detail) -> detail.getDate("biztime"),
                                 Comparator.reverseOrder()
                         ).thenComparing(
                                 detail -> detail.getString("sortno"),
-                                Comparator.reverseOrder()
+                                SORT_NO_ORDER.reversed()
                         ))
                         .collect(Collectors.toList());
                 DynamicObject transDetail = sortedList.get(0);
@@ -120,7 +121,7 @@ public class SyncAutoBalanceHelper {
                         .sorted(Comparator.comparing(
                                 (DynamicObject detail) -> detail.getDate("bizdate"), Comparator.reverseOrder())
                                 .thenComparing(
-                                        detail -> detail.getString("sortno"), Comparator.reverseOrder())
+                                        detail -> detail.getString("sortno"), SORT_NO_ORDER.reversed())
                         ).collect(Collectors.toList());
                 DynamicObject transDetail = sortedList.get(0);
                 String billno = transDetail.getString("billno");

@@ -21,11 +21,11 @@ public class HufuMcUpdateService {
     public static void  update(){
         // All statements run in their own new transaction, separate from any the caller holds.
         try (TXHandle h = TX.requiresNew("HufuMcUpdateService")) {
-            try {
-                DataSet dataSet = DB.queryDataSet("queryServiceConfig", DBRouteConst.TMC, "select fid,fmcup,fcafile_tag as cafiletag from t_bei_serviceconfig ");
+            try (DataSet dataSet = DB.queryDataSet("queryServiceConfig", DBRouteConst.TMC, "select fid,fmcup,fcafile_tag as cafiletag from t_bei_serviceconfig ");
+                 DataSet copy = dataSet.copy()) {
                 // The emptiness check runs on a copy so that the loop below still reads every row
-                // of the original set.
-                if (!dataSet.copy().isEmpty()) {
+                // of the original set; both are closed on every path.
+                if (!copy.isEmpty()) {
                     LoginMCServiceZKImpl impl = new LoginMCServiceZKImpl();
                     String mcData = impl.getMCData(RequestContext.get().getAccountId(), "hufu_tag");
                     LOGGER.info("MCData=======================" + mcData);
@@ -39,9 +39,10 @@ public class HufuMcUpdateService {
                         }
                     }
                 }
-                dataSet.close();
             }catch (Exception ee) {
                 LOGGER.error("HufuMcUpdateService===============" + ee);
+                h.markRollback();
+                throw ee;
             }
         }
     }

@@ -50,11 +50,14 @@ public class PayUpdateStatusUpService {
                         batchParam.add(new Object[]{sourceBillId,sourceBillNo,isEncrypTion,currencyId,id});
                     }
                     executeBatch(batchParam);
+                    dataSet.close();
                 }
                 LOGGER.info("共" + count + "条数据。");
                 upCount.close();
             }catch (Exception ee) {
                 LOGGER.error("PayUpdateStatusUpService===============" + ee);
+                h.markRollback();
+                throw ee;
             }
         }
     }

@@ -19,17 +19,19 @@ public class ServiceConfigUpdateService {
 
     public static void update(){
         try (TXHandle h = TX.requiresNew("ServiceConfigUpdateService")) {
-            try {
-                DataSet dataSet = DB.queryDataSet("queryServiceConfig", DBRouteConst.TMC, "select fid,ftenantid from t_bei_serviceconfig ");
-                // Checked on a copy so the loop still iterates the full original set.
-                if (!dataSet.copy().isEmpty()) {
+            try (DataSet dataSet = DB.queryDataSet("queryServiceConfig", DBRouteConst.TMC, "select fid,ftenantid from t_bei_serviceconfig ");
+                 DataSet copy = dataSet.copy()) {
+                // Checked on a copy so the loop still iterates the full original set; both are
+                // closed on every path.
+                if (!copy.isEmpty()) {
                     for (Row row : dataSet) {
                         executeUpDataSql(row);
                     }
                 }
-                dataSet.close();
             }catch (Exception ee) {
                 LOGGER.error("ServiceConfigUpdateService===============" + ee);
+                h.markRollback();
+                throw ee;
             }
         }
     }

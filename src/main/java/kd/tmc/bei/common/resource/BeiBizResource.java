@@ -13,7 +13,7 @@ public class BeiBizResource {
 	 * language.
 	 */
 	public String getOnline(){
-		return ResManager.loadKDString("脱机","BeiBizResource_0", "tmc-bei-common");
+		return ResManager.loadKDString("联机","BeiBizResource_45", "tmc-bei-common");
 	}
 	
 	public String getOffline(){

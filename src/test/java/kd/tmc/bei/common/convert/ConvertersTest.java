@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.math.BigDecimal;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -120,11 +119,11 @@ class ConvertersTest {
         TestHost.entryRow(bill, "entrys", "transamt", new BigDecimal("6"), "status", "TS");
         TestHost.save(bill);
         DynamicObject target = new BankTransUpdateStatPushConverter("bei_banktransupbill").convertToTargetBills(bill);
-        List<DynamicObject> fromEntries = target.getDynamicObjectCollection("entrys").stream()
-                .filter(row -> row.get("payamt") != null).collect(Collectors.toList());
-        assertEquals(1, fromEntries.size());
-        DynamicObject row = fromEntries.get(0);
+        DynamicObjectCollection rows = target.getDynamicObjectCollection("entrys");
+        assertEquals(1, rows.size());
+        DynamicObject row = rows.get(0);
         assertEquals(new BigDecimal("5"), row.get("payamt"));
+        assertEquals(List.of("Org One", "SUB-1", "BOC"), List.of(row.get("recuser"), row.get("payacct"), row.get("recbank")));
         assertEquals("no funds", row.get("bankreturnmsg"));
         assertEquals(bill.getDynamicObjectCollection("entrys").get(0).getPkValue(), row.get("sourceentryid"));
         assertEquals("fca_transupbill", row.get("e_supersrctype"));

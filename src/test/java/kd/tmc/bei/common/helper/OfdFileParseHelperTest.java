@@ -85,6 +85,19 @@ class OfdFileParseHelperTest {
         return OfdFileParseHelper.uploadAndGenResult(new ByteArrayInputStream(zip), fileName, results, bean);
     }
 
+    /** How many file handles of this process are open on the local copy (read off /proc on Linux). */
+    private static long openHandles() throws IOException {
+        try (Stream<Path> handles = Files.list(Paths.get("/proc/self/fd"))) {
+            return handles.filter(handle -> {
+                try {
+                    return Files.readSymbolicLink(handle).toString().contains(NAME);
+                } catch (IOException e) {
+                    return false;
+                }
+            }).count();
+        }
+    }
+
     @Test
     void uploadAndGenResultStoresAndReadsTheStatement() throws IOException {
         DynamicObject account = TestHost.save(TestHost.row("bd_accountbanks", "bankaccountnumber", "6222001"));
@@ -96,6 +109,7 @@ class OfdFileParseHelperTest {
         assertEquals("/t1/a1/" + day + "/statement/" + NAME, bean.getFileURL());
         assertArrayEquals(zip, Files.readAllBytes(root.resolve("t1/a1/" + day + "/statement/" + NAME)));
         assertFalse(Files.exists(Paths.get(NAME)), "the local copy is removed");
+        assertEquals(0, openHandles(), "the local copy is closed");
         assertEquals("S", bean.getStatus());
         assertEquals("S", bean.getPreStatus());
         assertNull(bean.getPreValidate());

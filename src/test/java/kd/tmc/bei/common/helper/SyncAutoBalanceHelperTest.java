@@ -139,12 +139,12 @@ class SyncAutoBalanceHelperTest {
 
     @Test
     void lastDetailOfADayIsPickedInTheThreeOrders() {
-        detail(1, 15, "1", "110");
-        detail(1, 15, "2", "120");
-        detail(1, 9, "3", "90");
-        detail(1, null, "9", "999");
+        detail(1, 15, "9", "110");
+        detail(1, 15, "10", "120");
+        detail(1, 9, "30", "90");
+        detail(1, null, "99", "999");
         detail(2, null, "3", "200");
-        detail(2, null, "4", "210");
+        detail(2, null, "11", "210");
         detail(2, 20, null, "999");
         detail(3, 9, null, "300");
         detail(3, 18, null, "310");

@@ -1,7 +1,7 @@
 package kd.tmc.bei.common.init;
 
-import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,12 +77,10 @@ class UpgradeServicesTest {
     }
 
     @Test
-    void servicesWithoutTheirTablesLogAndReturn() {
+    void servicesWithoutTheirTablesFail() {
         sql("drop all objects");
-        assertDoesNotThrow(() -> {
-            ServiceConfigUpdateService.update();
-            HufuMcUpdateService.update();
-            PayUpdateStatusUpService.update();
-        });
+        assertThrows(IllegalStateException.class, ServiceConfigUpdateService::update);
+        assertThrows(IllegalStateException.class, HufuMcUpdateService::update);
+        assertThrows(IllegalStateException.class, PayUpdateStatusUpService::update);
     }
 }

@@ -45,12 +45,12 @@ public class DetailInfoExtFieldsHelper {
         if ("cas_paybill".equals(billType)||
                 "cas_recbill".equals(billType)||
                 "cas_agentpaybill".equals(billType)) {
-            fieldsMap.put("id",Pair.create("edetailid", DataTypeEnum.getDataTypeByOrdinal(3)));
-            fieldsMap.put("billno",Pair.create("edetailbillno", DataTypeEnum.getDataTypeByOrdinal(1)));
-            fieldsMap.put("bizdate",Pair.create("ebizdate", DataTypeEnum.getDataTypeByOrdinal(6)));
-            fieldsMap.put("currency",Pair.create("ecurrency", DataTypeEnum.getDataTypeByOrdinal(3)));
-            fieldsMap.put("debitamount",Pair.create("edebitamount", DataTypeEnum.getDataTypeByOrdinal(5)));
-            fieldsMap.put("creditamount",Pair.create("ecreditamount", DataTypeEnum.getDataTypeByOrdinal(5)));
+            fieldsMap.put("id",Pair.create("edetailid", DataType.LongType));
+            fieldsMap.put("billno",Pair.create("edetailbillno", DataType.StringType));
+            fieldsMap.put("bizdate",Pair.create("ebizdate", DataType.DateType));
+            fieldsMap.put("currency",Pair.create("ecurrency", DataType.LongType));
+            fieldsMap.put("debitamount",Pair.create("edebitamount", DataType.BigDecimalType));
+            fieldsMap.put("creditamount",Pair.create("ecreditamount", DataType.BigDecimalType));
         }
         // 扩展字段
         QFilter qFilter = new QFilter("billtype", "=", billType)

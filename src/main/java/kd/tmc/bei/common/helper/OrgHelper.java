@@ -66,7 +66,7 @@ public class OrgHelper {
         String appId = AppMetadataCache.getAppInfo("bei").getId();
         HasPermOrgResult permOrgResult = PermissionServiceHelper.getAllPermOrgs(userID, appId, billEntity, formPermission);
         QFilter qFilter1 = new QFilter("enable", "=", Boolean.TRUE);
-        QFilter qFilter2 = new QFilter("fisbankroll", "=", Boolean.TRUE);
+        QFilter qFilter2 = new QFilter(ORGTYPE_BANKROLL, "=", Boolean.TRUE);
         // With rights on all organisations, every enabled organisation flagged fisbankroll is
         // returned; otherwise only those the user holds rights on, filtered the same way. The
         // result can be empty.

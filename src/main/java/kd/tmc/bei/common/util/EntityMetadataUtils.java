@@ -113,8 +113,8 @@ public class EntityMetadataUtils {
     }
 
     private static String getPrefix(String text) {
-        // 46 is the '.' character. A name with no dot, or one starting with a dot, returns whole.
-        int index = text.indexOf(46);
+        // A name with no dot, or one starting with a dot, returns whole.
+        int index = text.indexOf('.');
         index = index > 0 ? index : text.length();
         return text.substring(0, index);
     }

@@ -44,8 +44,7 @@ public class BeiPrintHelper {
         taskList.add(task);
         printWork.setTaskList(taskList);
         // 执行打印生成PDF附件
-        final PrtAttach prtAttach = BosPrintServiceHelper.execPrint(printWork);
-        return prtAttach;
+        return BosPrintServiceHelper.execPrint(printWork);
     }
 
     /**

@@ -66,7 +66,7 @@ public class BeiThreadHelper {
         List<Future<List<OperationResult>>> futures = new ArrayList<>(0);
         for (int i = 0; i < taskList.size(); i++) {
             List<String> task = taskList.get(i);
-            Integer index = i;
+            int index = i;
             // Copied into an effectively final local so the lambda can capture this loop's batch
             // number.
             Future<List<OperationResult>> pushFuture = service.submit(() -> getOperationResults(countDownLatch, task, index));
@@ -75,8 +75,7 @@ public class BeiThreadHelper {
 
         // 主线程等待各线程执行完成再执行。
         try {
-            if (countDownLatch.await(1, TimeUnit.HOURS)) {
-            }
+            countDownLatch.await(1, TimeUnit.HOURS);
         } catch (Exception e) {
             LOGGER.error("doPushAndSaveOp excute too long time!", e);
         }
@@ -104,11 +103,11 @@ public class BeiThreadHelper {
      */
     private static List<OperationResult> getOperationResults(CountDownLatch countDownLatch,
                                                           List<String> task, int i) {
-        Long startTime = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         LOGGER.info("多线程批次=[{}]，执行开始", i + 1);
         List<OperationResult> results = new ArrayList<>();
         for (String id : task) {
-            OperationResult operationResult = null;
+            OperationResult operationResult;
             try {
                 // 调用下推并保存操作
                 operationResult = OperateServiceHelper.execOperate("pushandsave", "bei_intelrec", new Object[]{Long.valueOf(id)}, OperateOption.create());

@@ -28,9 +28,8 @@ public class ExtendConfigHelper {
     private static DynamicObject getExtendConfig(String key) {
         QFilter qFilter = new QFilter("number", "=", key);
         qFilter.and("enable", "=", "1");
-        DynamicObject extendConfigObj = BusinessDataServiceHelper
+        return BusinessDataServiceHelper
                 .loadSingleFromCache("cas_extend_config", "configvalue", new QFilter[] {qFilter});
-        return extendConfigObj;
     }
 
     /**

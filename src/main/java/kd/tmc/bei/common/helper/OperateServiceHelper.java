@@ -135,8 +135,7 @@ public class OperateServiceHelper extends OperationServiceHelper {
             option.setVariableValue("currbizappid", bizAppId);
         }
         // The result comes back as is, and the caller must check isSuccess.
-        OperationResult operationResult = executeOperate(operationKey, entityNumber, dataEntities, option);
-        return operationResult;
+        return executeOperate(operationKey, entityNumber, dataEntities, option);
     }
     
     /**
@@ -154,9 +153,7 @@ public class OperateServiceHelper extends OperationServiceHelper {
         if (!StringUtils.isEmpty(bizAppId)) {
             option.setVariableValue("currbizappid", bizAppId);
         }
-        OperationResult operationResult = executeOperate(operationKey, entityNumber, ids, option);
-
-        return operationResult;
+        return executeOperate(operationKey, entityNumber, ids, option);
     }
 
 
@@ -205,8 +202,7 @@ public class OperateServiceHelper extends OperationServiceHelper {
             }
         }
         log.info("checkAppId" + checkAppId);
-        String checkApp = AppMetadataCache.getAppNumberById(checkAppId);
-        return checkApp;
+        return AppMetadataCache.getAppNumberById(checkAppId);
     }
 
     public static String decodeErrorMsg(OperationResult operationResult) {

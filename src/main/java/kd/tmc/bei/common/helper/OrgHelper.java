@@ -48,8 +48,7 @@ public class OrgHelper {
         } else {
             // loadSingle with an "in" filter on one id loads just the id and orgpattern fields of
             // that single superior.
-            DynamicObject org_Bank = BusinessDataServiceHelper.loadSingle("bos_org", "id, orgpattern", new QFilter[]{new QFilter("id", "in", distinctOrgIds.get(0))});
-            return org_Bank;
+            return BusinessDataServiceHelper.loadSingle("bos_org", "id, orgpattern", new QFilter[]{new QFilter("id", "in", distinctOrgIds.get(0))});
         }
     }
 

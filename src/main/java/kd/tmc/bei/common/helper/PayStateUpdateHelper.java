@@ -40,7 +40,7 @@ public class PayStateUpdateHelper {
 		boolean isUpdatingStatus = sourceBill.getBoolean("isupdatingstatus");
 		// Without the flag, no query is run at all.
 		if (!isUpdatingStatus) {
-			return Boolean.FALSE;
+			return false;
 		}
 
 		// 查询付款更新单的单据状态为提交状态的数据
@@ -52,9 +52,9 @@ public class PayStateUpdateHelper {
 				submitFilter.toArray());
 		// 如果已经存在单据包含当前的单据的话，进行提示
 		if (!EmptyUtil.isNoEmpty(query) || query.size() <= 0) {
-			return Boolean.FALSE;
+			return false;
 		} else {
-			return Boolean.TRUE;
+			return true;
 		}
 	}
 

@@ -124,7 +124,7 @@ public class EntityMetadataUtils {
      * repeat.
      */
     public static List<String> getProperties(DynamicObject bill) {
-        List<String> props = new ArrayList(20);
+        List<String> props = new ArrayList<>(20);
         DataEntityPropertyCollection properties = bill.getDataEntityType().getProperties();
         for (IDataEntityProperty prop : properties) {
             if (prop instanceof EntryProp) {

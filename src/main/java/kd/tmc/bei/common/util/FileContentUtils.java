@@ -34,7 +34,7 @@ public class FileContentUtils {
      */
     public ReceiptRecongnizeDetail parseReceiptOFDStructuredData(String filePath) throws IOException {
         ReceiptRecongnizeDetail ofdParseResult = new ReceiptRecongnizeDetail();
-        ZipFile zipFile = new org.apache.tools.zip.ZipFile(filePath);
+        ZipFile zipFile = new ZipFile(filePath);
         try {
             logger.info("开始解析OFD文件：{}", filePath);
 

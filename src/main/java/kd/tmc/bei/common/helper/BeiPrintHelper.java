@@ -21,12 +21,12 @@ public class BeiPrintHelper {
      * 打印
      *
      * @param pageId      页面id
-     * @param fromId      表单id
+     * @param formId      表单id
      * @param tplId       模板ID
      * @param billId      单据主键
      * @return
      */
-    public static PrtAttach doNewPrint(String pageId, String fromId, String tplId, Object billId) {
+    public static PrtAttach doNewPrint(String pageId, String formId, String tplId, Object billId) {
         // Builds one print job holding a single task for a single bill, exported as PDF; the
         // returned attachment is whatever the print service produces for that one bill.
         PrintWork printWork = new PrintWork();
@@ -37,7 +37,7 @@ public class BeiPrintHelper {
         printWork.setExpType("pdf");//生成pdf格式
         PrintTask task = new PrintTask();
         task.setPageId(pageId);
-        task.setFormId(fromId);
+        task.setFormId(formId);
         task.setTplId(tplId);
         task.setPkIds(Collections.singletonList(billId));//要打印的单据主键
         List<PrintTask> taskList = new ArrayList<>(1);

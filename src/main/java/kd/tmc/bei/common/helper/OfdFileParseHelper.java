@@ -212,24 +212,24 @@ public class OfdFileParseHelper {
      * when no local copy exists it returns with nothing set.
      */
     public static ReceiptInfoBean genReceiptOfdParseResult(String uploadPath, String fileName) {
-        ReceiptInfoBean reconciliation = new ReceiptInfoBean();
+        ReceiptInfoBean receiptInfo = new ReceiptInfoBean();
         if (!isRelativeFileName(fileName)) {
-            reconciliation.setErrorInfo("Invalid file name: " + fileName);
-            return reconciliation;
+            receiptInfo.setErrorInfo("Invalid file name: " + fileName);
+            return receiptInfo;
         }
         String desPlace = "./".concat(fileName);
         OutputStream out = TmcAttachmentHelper.downloadFile(desPlace, uploadPath);
         File ofdFile = TmcAttachmentHelper.getFile(out,uploadPath, desPlace);
         if (ofdFile == null || !ofdFile.exists()) {
-            return reconciliation;
+            return receiptInfo;
         }
         FileContentUtils fileContentUtils = new FileContentUtils();
         try {
             ReceiptRecongnizeDetail recongnizeDetail = fileContentUtils.parseReceiptOFDStructuredData(ofdFile.getCanonicalPath());
-            reconciliation.setRecongnizeDetail(recongnizeDetail);
-            reconciliation.setErrorInfo("");
+            receiptInfo.setRecongnizeDetail(recongnizeDetail);
+            receiptInfo.setErrorInfo("");
         } catch (Exception e) {
-            reconciliation.setErrorInfo(e.getMessage());
+            receiptInfo.setErrorInfo(e.getMessage());
             logger.error("genReceiptOfdParseResultException: " + ExceptionUtils.getExceptionStackTraceMessage(e));
         } finally {
             try {
@@ -244,7 +244,7 @@ public class OfdFileParseHelper {
             }
 
         }
-        return reconciliation;
+        return receiptInfo;
     }
 
     /**

@@ -71,16 +71,16 @@ public class PayStateUpdateHelper {
 		for(Map.Entry<String, List<DynamicObject>> grpEntry: groupedList.entrySet()){
 			List<DynamicObject> grpUpdateList = grpEntry.getValue();
 			// 组装源付款单单据字段
-			List<Long> srcbBillIds = new ArrayList<>(10);
+			List<Long> srcBillIds = new ArrayList<>(10);
 			// A bill referenced by several entries appears several times in the id list.
 			grpUpdateList.forEach(s -> {
 				List<Long> collect = s.getDynamicObjectCollection("entrys").stream().map(e -> e.getLong("e_sourcebillid"))
 						.collect(Collectors.toList());
-				srcbBillIds.addAll(collect);
+				srcBillIds.addAll(collect);
 			});
 
 			// 进行加载原始单据
-			DynamicObject[] srcDataList = TmcDataServiceHelper.load(srcbBillIds.toArray(),
+			DynamicObject[] srcDataList = TmcDataServiceHelper.load(srcBillIds.toArray(),
 					EntityMetadataCache.getDataEntityType(grpEntry.getKey()));
 			// 进行原始单据的更新操作，并且判断是否可以修改
 			for (DynamicObject sourceBill : srcDataList) {
@@ -108,18 +108,18 @@ public class PayStateUpdateHelper {
 	 */
 	public static void showTemplateEditForm(IFormView view, List<Object> successPkIds, String entityName, AbstractBillConverter converter){
 		// 获取成功下推的单据ID
-		DynamicObject[] bankTransBills = TmcDataServiceHelper.load(successPkIds.toArray(), EntityMetadataCache.getDataEntityType(entityName));
+		DynamicObject[] sourceBills = TmcDataServiceHelper.load(successPkIds.toArray(), EntityMetadataCache.getDataEntityType(entityName));
 		// 进行下游单据的转换
-		DynamicObject targetBill = converter.convertToTargetBills(bankTransBills);
+		DynamicObject targetBill = converter.convertToTargetBills(sourceBills);
 
 		// 进行新界面的展示
 		DynamicObjectSerializationBinder binder = new DynamicObjectSerializationBinder(EntityMetadataCache.getDataEntityType("bei_paybillupdatestatus"));
 		DcJsonSerializer jser = new DcJsonSerializer(binder);
-		String fileContent = jser.serializeToString(targetBill, null);
+		String targetBillStr = jser.serializeToString(targetBill, null);
 		BillShowParameter parameter = new BillShowParameter();
 		parameter.getOpenStyle().setShowType(ShowType.MainNewTabPage);
 		parameter.setFormId("bei_paybillupdatestatus");
-		parameter.setCustomParam("targetBillStr", fileContent);
+		parameter.setCustomParam("targetBillStr", targetBillStr);
 		parameter.setCustomParam("targetBillEntryStr", "bei_paybillupdatestatus");
 		view.showForm(parameter);
 

@@ -92,7 +92,7 @@ public class SyncAutoBalanceHelper {
         Map<String, List<DynamicObject>> transDetailMap = Arrays.stream(transDetails).collect(Collectors.groupingBy(
                 detail -> detail.get("company") + "#" + detail.get("accountbank") + "#" +
                         detail.get("currency") + "#" + DateUtils.formatString(detail.getDate("bizdate"), "yyyy-MM-dd")));
-        List<DynamicObject> lastTransDetailIdList = new ArrayList<>(16);
+        List<DynamicObject> lastTransDetailList = new ArrayList<>(16);
         for (List<DynamicObject>  transDetailObj:transDetailMap.values()) {
             // Picks one detail per company, account, currency and day, in priority order. First
             // choice is rows with both biztime and sortno, latest biztime first, then highest
@@ -112,7 +112,7 @@ public class SyncAutoBalanceHelper {
                         ))
                         .collect(Collectors.toList());
                 DynamicObject transDetail = sortedList.get(0);
-                lastTransDetailIdList.add(transDetail);
+                lastTransDetailList.add(transDetail);
                 continue;
             }
             List<DynamicObject> transDetailDateList = transDetailObj.stream().filter(detail -> EmptyUtil.isEmpty(detail.get("biztime")) && EmptyUtil.isNoEmpty(detail.get("sortno"))).collect(Collectors.toList());
@@ -126,7 +126,7 @@ public class SyncAutoBalanceHelper {
                 DynamicObject transDetail = sortedList.get(0);
                 String billno = transDetail.getString("billno");
                 logger.info("交易时间为空的数据,单据编号：{}。", billno);
-                lastTransDetailIdList.add(transDetail);
+                lastTransDetailList.add(transDetail);
                 continue;
             }
 
@@ -138,7 +138,7 @@ public class SyncAutoBalanceHelper {
                                 Comparator.reverseOrder())
                         ).collect(Collectors.toList());
                 DynamicObject transDetail = sortedList.get(0);
-                lastTransDetailIdList.add(transDetail);
+                lastTransDetailList.add(transDetail);
             }
         }
 
@@ -149,7 +149,7 @@ public class SyncAutoBalanceHelper {
         // or an existing balance is not found and a duplicate is created.
         Map<List<Object>,List<Object>> genMap = new HashMap<>(16);
         List<String> deleteList = new ArrayList<>(16);
-        for (DynamicObject transDetail : lastTransDetailIdList) {
+        for (DynamicObject transDetail : lastTransDetailList) {
             Long orgId = transDetail.getDynamicObject("company").getLong("id");
             orgIds.add(orgId);
             DynamicObject accountBank = transDetail.getDynamicObject("accountbank");

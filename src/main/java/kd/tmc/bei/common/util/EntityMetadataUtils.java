@@ -97,12 +97,12 @@ public class EntityMetadataUtils {
         if (entryProp == null) {
             return false;
         } else {
-            String profix = getPrefix(propName);
+            String prefix = getPrefix(propName);
 
-            if (entryProp.getName().equalsIgnoreCase(profix)) {
+            if (entryProp.getName().equalsIgnoreCase(prefix)) {
                 return true;
             } else {
-                DynamicProperty property = dt.getProperty(profix);
+                DynamicProperty property = dt.getProperty(prefix);
                 if (property == null) {
                     return true;
                 } else {
